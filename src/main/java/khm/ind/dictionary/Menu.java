@@ -51,7 +51,6 @@ public class Menu {
 				out.println("No entry for: " + headword);
 			}
 		}
-		out.flush();
 	}
 
 }
