@@ -27,14 +27,17 @@ public class Menu {
 	}
 
 	/**
-	 * Loads the records, then reads one headword a line from standard input until it ends. For
+	 * Loads the records on the first call, then reads one headword a line from standard input
+	 * until it ends. A later call keeps the records it has, so none is stored twice. For
 	 * each line, trimmed at both ends, it prints every record whose headword is exactly that line,
 	 * in load order, as the Khmer phrase followed by its Latin form in brackets. A line that
 	 * matches nothing prints "No entry for: " and the line. Input and output are UTF-8 whatever
 	 * the locale, so the Khmer text is never turned into question marks.
 	 */
 	public static void main(String[] args) throws IOException {
-		OtherRecords10.check();
+		if (records.isEmpty()) {
+			OtherRecords10.check();
+		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 		String line;

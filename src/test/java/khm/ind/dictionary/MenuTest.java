@@ -13,25 +13,13 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Runs the dictionary once, as a user would, with typed headwords on standard input. main() is
- * called only once, because each call loads every record again.
+ * Runs the dictionary as a user would, with typed headwords on standard input, then a second time
+ * in the same JVM, which must not print any entry twice.
  */
 public class MenuTest {
 
 	@Test
 	public void looksUpTypedHeadwords() throws Exception {
-		String input = "tegas\ntelapak tangan\ntempat\n\nkucing terbang\n";
-		ByteArrayOutputStream output = new ByteArrayOutputStream();
-		InputStream oldIn = System.in;
-		PrintStream oldOut = System.out;
-		System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
-		try {
-			Menu.main(new String[0]);
-		} finally {
-			System.setIn(oldIn);
-			System.setOut(oldOut);
-		}
 		List<String> expected = Arrays.asList(
 			"ហ៊ុន​។ (hun)",
 			"ក្រុម​ហ៊ុន (krumhun)",
@@ -62,7 +50,24 @@ public class MenuTest {
 			"No entry for: ",
 			"No entry for: kucing terbang");
 		String newline = System.lineSeparator();
-		assertEquals(String.join(newline, expected) + newline, output.toString(StandardCharsets.UTF_8));
+		assertEquals(String.join(newline, expected) + newline,
+			run("tegas\ntelapak tangan\ntempat\n\nkucing terbang\n"));
+		assertEquals("តែ (tae)" + newline, run("teh\n"));
+	}
+
+	private static String run(String input) throws Exception {
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		InputStream oldIn = System.in;
+		PrintStream oldOut = System.out;
+		System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			Menu.main(new String[0]);
+		} finally {
+			System.setIn(oldIn);
+			System.setOut(oldOut);
+		}
+		return output.toString(StandardCharsets.UTF_8);
 	}
 
 }
