@@ -1,8 +1,8 @@
 package khm.ind.dictionary;
 
 /**
- * The class has no fields and needs no instance, because all of its work is in the static check().
- * The class has package access, so check() can be called only from code in khm.ind.dictionary,
+ * The class has no fields and needs no instance, because all of its work is in the static load().
+ * The class has package access, so load() can be called only from code in khm.ind.dictionary,
  * even though the method itself is public. The literals hold Khmer characters and invisible
  * zero-width spaces (U+200B), so the file must be compiled as UTF-8. Under any other source
  * encoding, every second argument becomes a different string and the compiler reports no error.
@@ -10,16 +10,16 @@ package khm.ind.dictionary;
 class OtherRecords10 {
 
 	/**
-	 * Despite its name, check() tests nothing and returns nothing. Its whole effect is the run of
+	 * Loads this part of the dictionary into Menu and returns nothing. Its whole effect is the run of
 	 * Menu.loadrecords calls below. Each call passes a lowercase Latin headword, a phrase in Khmer
 	 * script, and a Latin-letter form of that phrase. Nothing here catches exceptions, so a call
-	 * that throws ends the method and every later entry is skipped. Calling check() again repeats
+	 * that throws ends the method and every later entry is skipped. Calling load() again repeats
 	 * every call, and whether that stores entries twice is up to Menu.loadrecords. The method
 	 * holds about 1,457 calls. The JVM limits one method's code to 65535 bytes and javac reports
 	 * "code too large" beyond that, so a much longer list has to be split across methods or
 	 * classes.
 	 */
-	public static void check() {
+	public static void load() {
 
 		// The calls are sorted by their first argument in String.compareTo order, which compares
 		// UTF-16 code units, from "tegas" here to "zat warna" at the end. A new entry belongs
